@@ -1,0 +1,6 @@
+// Stand-in for Forge, which is not available here.
+package net.minecraftforge.fml.common.event;
+
+public class FMLPreInitializationEvent
+{
+}

@@ -1,0 +1,4 @@
+// Stand-in for Forge, which is not available here.
+package net.minecraftforge.fml.relauncher;
+
+public enum Side { CLIENT, SERVER }

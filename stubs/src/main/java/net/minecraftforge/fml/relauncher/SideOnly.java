@@ -1,0 +1,7 @@
+// Stand-in for Forge, which is not available here.
+package net.minecraftforge.fml.relauncher;
+
+public @interface SideOnly
+{
+    Side value();
+}

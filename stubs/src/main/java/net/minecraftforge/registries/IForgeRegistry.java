@@ -1,0 +1,7 @@
+// Stand-in for Forge, which is not available here.
+package net.minecraftforge.registries;
+
+public interface IForgeRegistry<V>
+{
+    void register(V value);
+}
