@@ -73,8 +73,8 @@ public class Vampire {
 
         proxy.preInit();
 
-        LootTableList.func_186375_a(new ResourceLocation(MODID, "loot_tables/inject/simple_dungeon.json"));
-        LootTableList.func_186375_a(new ResourceLocation(MODID, "loot_tables/inject/village_blacksmith.json"));
+        LootTableList.func_186375_a(new ResourceLocation(MODID, "inject/simple_dungeon"));
+        LootTableList.func_186375_a(new ResourceLocation(MODID, "inject/village_blacksmith"));
     }
 
     @Mod.EventHandler
