@@ -402,7 +402,7 @@ public class Game
                 ResourceLocation t = ((LootEntryTable) entry).table;
                 String file = "assets/" + t.domain + "/loot_tables/" + t.path + ".json";
                 if (!find("loot table", t, file)) continue;
-                Matcher m = Pattern.compile("\"name\"\\s*:\\s*\"([^\"]+)\"").matcher(new Scanner(mod.getResourceAsStream(file), "UTF-8").useDelimiter("\\A").next());
+                Matcher m = Pattern.compile("\"name\"\\s*:\\s*\"([^\"]+:[^\"]+)\"").matcher(new Scanner(mod.getResourceAsStream(file), "UTF-8").useDelimiter("\\A").next());
                 List<String> names = new ArrayList<>();
                 while (m.find()) names.add(m.group(1));
                 out.println("table " + t + " lists " + names);
