@@ -7,7 +7,7 @@ public class ItemArmor extends Item
 {
     public final EntityEquipmentSlot slot;
 
-    public ItemArmor(ArmorMaterial material, int renderIndex, EntityEquipmentSlot slot) { this.slot = slot; func_77625_d(1); }
+    public ItemArmor(ArmorMaterial material, int renderIndex, EntityEquipmentSlot slot) { this.slot = slot; }
 
     public enum ArmorMaterial { DIAMOND }
 }
