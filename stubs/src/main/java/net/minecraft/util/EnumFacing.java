@@ -1,4 +1,4 @@
 // Stand-in for the game (Minecraft), which is not available here.
 package net.minecraft.util;
 
-public enum EnumFacing { DOWN, UP }
+public enum EnumFacing { }
