@@ -246,7 +246,8 @@ public class Game
                 player.held.func_77973_b().func_77659_a(server, player, EnumHand.MAIN_HAND);
                 out.println(player.active == null ? "not used" : "using " + player.active + " for " + player.useCount + " ticks");
                 break;
-            case "interact": post(new PlayerInteractEvent.EntityInteract(player, entity(server, a[1]))); break;
+            // The game posts the event for each hand in turn, as no target here has an interaction of its own.
+            case "interact": for (EnumHand hand : EnumHand.values()) post(new PlayerInteractEvent.EntityInteract(player, hand, entity(server, a[1]))); break;
             case "attack": if (!player.held.func_190926_b()) player.held.func_77973_b().onLeftClickEntity(player.held, player, entity(server, a[1])); break;
             case "hurt":
                 DamageSource source = DamageSource.TYPES.get(a[1]);

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
@@ -18,6 +19,7 @@ import net.dravifen.vampire.mod.cap.EventHandler;
 import net.dravifen.vampire.mod.cap.VampireCapability;
 import net.dravifen.vampire.mod.cap.VampireCapability.EnumPower;
 import net.dravifen.vampire.mod.packets.MessageActivate;
+import net.dravifen.vampire.mod.packets.MessageSync;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -133,8 +135,10 @@ class JobsTest
         play("tick");
         assertEquals(15, player().health);
         assertTrue(player().fire > 0);
-        play("move 0 50 0", "tick", "move 0 64 0", "time 13000", "tick");
+        play("move 0 50 0", "tick");
         assertEquals(15, player().health);
+        play("move 0 63 0", "tick", "time 13000", "tick");
+        assertEquals(10, player().health);
     }
 
     @Test
@@ -144,10 +148,12 @@ class JobsTest
         VampireCapability cap = vampire();
         play("interact bat");
         assertEquals(20, entity(Game.server, "bat").health);
-        cap.setBlood(15);
+        cap.setBlood(5);
+        play("interact bat");
+        assertEquals(15, cap.getBlood());
+        assertEquals(18, entity(Game.server, "bat").health);
         play("interact bat");
         assertEquals(20, cap.getBlood());
-        assertEquals(18, entity(Game.server, "bat").health);
     }
 
     @Test
@@ -273,6 +279,7 @@ class JobsTest
         VampireCapability cap = vampire();
         cap.setBlood(4);
         cap.setMaxBlood(30);
+        Vampire.NETWORK.sendToAll(new MessageSync(UUID.randomUUID(), new NBTTagCompound()));
         assertEquals(1, play("tick").split("sent MessageSync").length - 1);
         assertEquals(30, cap(client(), "Player").getMaxBlood());
         assertEquals(4, cap(client(), "Player").getBlood());

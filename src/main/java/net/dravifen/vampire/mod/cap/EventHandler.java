@@ -4,10 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.storage.loot.LootEntry;
 import net.minecraft.world.storage.loot.LootEntryTable;
@@ -82,7 +84,7 @@ public class EventHandler
 
                     if (cap.isVampire() && player.field_70170_p.func_72935_r()) //get slowly burned in the sun
                     {
-                        if (player.field_70170_p.func_175710_j(player.func_180425_c().func_177977_b()))
+                        if (player.field_70170_p.func_175710_j(player.func_180425_c()))
                         {
                             // The sun drains 0.5 blood per tick while any remains. For example, 20
                             // blood lasts 40 ticks before the 5 damage starts. That damage source
@@ -104,7 +106,7 @@ public class EventHandler
     @SubscribeEvent
     public static void drink(PlayerInteractEvent.EntityInteract event) //get blood from living entities
     {
-        if (event.getEntityPlayer().func_184614_ca().func_190926_b())
+        if (event.getHand() == EnumHand.MAIN_HAND && event.getEntityPlayer().func_184614_ca().func_190926_b())
         {
             VampireCapability cap = (VampireCapability) event.getEntityPlayer().getCapability(VampireCapability.VAMPIRE, null);
 
@@ -112,7 +114,7 @@ public class EventHandler
             {
                 // Adds 10 blood, clamped by setBlood: 15 of 20 becomes 20. The target is only hurt
                 // when blood was below max.
-                if (cap.isVampire() && cap.getBlood() < cap.getMaxBlood())
+                if (cap.isVampire() && cap.getBlood() < cap.getMaxBlood() && event.getTarget() instanceof EntityLivingBase)
                 {
                     cap.setBlood(cap.getBlood() + 10);
 

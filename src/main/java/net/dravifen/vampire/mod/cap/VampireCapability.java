@@ -97,7 +97,7 @@ public class VampireCapability implements IVampire //Implementation of the IVamp
         // Leaving goes through setBat, so it can wait up to 20 ticks for the cooldown.
         if (getBlood() <= 0) //leave bat form if blood is 0
         {
-            setBat(false);
+            if (isBat) setBat(false);
             player.func_71024_bL().func_75119_b(0F);
         }
 

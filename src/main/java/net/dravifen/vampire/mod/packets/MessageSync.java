@@ -5,7 +5,9 @@ import io.netty.buffer.ByteBuf;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -55,7 +57,10 @@ public class MessageSync implements IMessage
                 {
                     // Finds the player by UUID in the client's loaded world; readNBT then
                     // overwrites that player's local copy.
-                    VampireCapability cap = (VampireCapability) Minecraft.func_71410_x().field_71441_e.func_152378_a(mes.id).getCapability(VampireCapability.VAMPIRE, null);
+                    // A player not loaded in the client's world, or no world yet, gets nothing.
+                    World world = Minecraft.func_71410_x().field_71441_e;
+                    EntityPlayer player = world != null ? world.func_152378_a(mes.id) : null;
+                    VampireCapability cap = player != null ? (VampireCapability) player.getCapability(VampireCapability.VAMPIRE, null) : null;
                     if(cap !=null)
                     {
                         cap.readNBT(mes.tag);
