@@ -64,7 +64,7 @@ public class Vampire {
         // Discriminators 0 to 3 must stay unique and identical on client and server. MessageSync
         // is the only one handled on the client.
         NETWORK.registerMessage(MessageSync.Handler.class, MessageSync.class, 0, Side.CLIENT);
-        NETWORK.registerMessage(MessageActivate.Helper.class, MessageActivate.class, 1, Side.SERVER);
+        NETWORK.registerMessage(MessageActivate.Handler.class, MessageActivate.class, 1, Side.SERVER);
         NETWORK.registerMessage(MessageScroll.Handler.class, MessageScroll.class, 2, Side.SERVER);
         NETWORK.registerMessage(MessageHypno.Handler.class, MessageHypno.class, 3, Side.SERVER);
 

@@ -22,7 +22,7 @@ public class MessageActivate implements IMessage
 
     }
 
-    public static class Helper implements IMessageHandler<MessageActivate, IMessage>
+    public static class Handler implements IMessageHandler<MessageActivate, IMessage>
     {
         @Override
         public IMessage onMessage(MessageActivate message, final MessageContext ctx) {
