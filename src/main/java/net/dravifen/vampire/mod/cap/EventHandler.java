@@ -72,7 +72,7 @@ public class EventHandler
 
             if (player.hasCapability(VampireCapability.VAMPIRE, null))
             {
-                VampireCapability cap = (VampireCapability) player.getCapability(VampireCapability.VAMPIRE, null);
+                VampireCapability cap = player.getCapability(VampireCapability.VAMPIRE, null);
 
                 // This branch casts the player to EntityPlayerMP, so it must only run where the
                 // player is one.
@@ -108,7 +108,7 @@ public class EventHandler
     {
         if (event.getHand() == EnumHand.MAIN_HAND && event.getEntityPlayer().func_184614_ca().func_190926_b())
         {
-            VampireCapability cap = (VampireCapability) event.getEntityPlayer().getCapability(VampireCapability.VAMPIRE, null);
+            VampireCapability cap = event.getEntityPlayer().getCapability(VampireCapability.VAMPIRE, null);
 
             if (cap != null)
             {
@@ -130,7 +130,7 @@ public class EventHandler
     {
         if(event.getEntityLiving() instanceof EntityPlayer)
         {
-            VampireCapability cap = (VampireCapability) (((EntityPlayer) event.getEntityLiving()).getCapability(VampireCapability.VAMPIRE, null));
+            VampireCapability cap = ((EntityPlayer) event.getEntityLiving()).getCapability(VampireCapability.VAMPIRE, null);
 
             if (cap != null)
             {
@@ -147,9 +147,9 @@ public class EventHandler
         // Only deaths copy the data. Other clones are not touched here.
         if (event.isWasDeath())
         {
-            NBTTagCompound tag = ((VampireCapability) event.getOriginal().getCapability(VampireCapability.VAMPIRE, null)).writeNBT();
+            NBTTagCompound tag = event.getOriginal().getCapability(VampireCapability.VAMPIRE, null).writeNBT();
 
-            VampireCapability cap = (VampireCapability) event.getEntityPlayer().getCapability(VampireCapability.VAMPIRE, null);
+            VampireCapability cap = event.getEntityPlayer().getCapability(VampireCapability.VAMPIRE, null);
 
             if (cap != null)
             {

@@ -3,7 +3,7 @@ package net.dravifen.vampire.mod.cap;
 import net.minecraft.entity.player.EntityPlayer;
 
 /**
- * Per-player vampire state. EventHandler casts the capability to VampireCapability.
+ * Per-player vampire state, implemented by VampireCapability alone.
  */
 public interface IVampire
 {

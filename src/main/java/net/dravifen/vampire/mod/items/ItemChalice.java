@@ -37,7 +37,7 @@ public class ItemChalice extends Item
         if(!worldIn.field_72995_K && entityLiving instanceof EntityPlayer)
         {
             EntityPlayer playerIn = (EntityPlayer) entityLiving;
-            VampireCapability cap = (VampireCapability) playerIn.getCapability(VampireCapability.VAMPIRE, null);
+            VampireCapability cap = playerIn.getCapability(VampireCapability.VAMPIRE, null);
             if(cap != null)
             {
                 // A player who is already a vampire still uses up the chalice.

@@ -73,7 +73,7 @@ public class ItemStake extends Item
         // method only ever sets the flag to true. The normal attack still proceeds through super.
         if(entity instanceof EntityPlayer)
         {
-            VampireCapability cap = (VampireCapability) ((EntityPlayer) entity).getCapability(VampireCapability.VAMPIRE, null);
+            VampireCapability cap = ((EntityPlayer) entity).getCapability(VampireCapability.VAMPIRE, null);
             if(cap != null){
                 if(cap.isVampire()){
                     setBlooded(stack, true);

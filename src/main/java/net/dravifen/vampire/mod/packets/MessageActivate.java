@@ -31,7 +31,7 @@ public class MessageActivate implements IMessage
                 @Override
                 public void run()
                 {
-                    VampireCapability cap = (VampireCapability) ctx.getServerHandler().field_147369_b.getCapability(VampireCapability.VAMPIRE, null);
+                    VampireCapability cap = ctx.getServerHandler().field_147369_b.getCapability(VampireCapability.VAMPIRE, null);
                     if(cap !=null)
                     {
                         // Requests from non-vampires are ignored.

@@ -48,7 +48,7 @@ public class MessageHypno implements IMessage
                 {
                     EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
                     Entity e = player.field_70170_p.func_73045_a(message.entityID);
-                    VampireCapability cap = (VampireCapability) player.getCapability(VampireCapability.VAMPIRE, null);
+                    VampireCapability cap = player.getCapability(VampireCapability.VAMPIRE, null);
                     if(cap != null){
                         // Every condition must hold: sender is a vampire, target exists, is living
                         // and is not the sender, sender has at least 5 blood, and the last check

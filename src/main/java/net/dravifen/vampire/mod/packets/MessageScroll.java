@@ -32,7 +32,7 @@ public class MessageScroll implements IMessage
                 @Override
                 public void run()
                 {
-                    VampireCapability cap = (VampireCapability) ctx.getServerHandler().field_147369_b.getCapability(VampireCapability.VAMPIRE, null);
+                    VampireCapability cap = ctx.getServerHandler().field_147369_b.getCapability(VampireCapability.VAMPIRE, null);
                     if(cap != null)
                     {
                         // Only vampires may cycle; requests from others are dropped.

@@ -60,7 +60,7 @@ public class MessageSync implements IMessage
                     // A player not loaded in the client's world, or no world yet, gets nothing.
                     World world = Minecraft.func_71410_x().field_71441_e;
                     EntityPlayer player = world != null ? world.func_152378_a(mes.id) : null;
-                    VampireCapability cap = player != null ? (VampireCapability) player.getCapability(VampireCapability.VAMPIRE, null) : null;
+                    VampireCapability cap = player != null ? player.getCapability(VampireCapability.VAMPIRE, null) : null;
                     if(cap !=null)
                     {
                         cap.readNBT(mes.tag);

@@ -59,8 +59,8 @@ extends ModelBiped {
         // with the head.
         this.Cape.func_78785_a(scale);
         // Yaw and pitch are in degrees. The pop below undoes these rotations for later models.
-        GlStateManager.func_179114_b((float)netHeadYaw, (float)0.0f, (float)1.0f, (float)0.0f);
-        GlStateManager.func_179114_b((float)headPitch, (float)1.0f, (float)0.0f, (float)0.0f);
+        GlStateManager.func_179114_b(netHeadYaw, 0.0f, 1.0f, 0.0f);
+        GlStateManager.func_179114_b(headPitch, 1.0f, 0.0f, 0.0f);
         this.Collarright.func_78785_a(scale);
         this.CollarLeft.func_78785_a(scale);
         this.CollarBack.func_78785_a(scale);
