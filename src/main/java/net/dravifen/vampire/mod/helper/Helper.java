@@ -7,6 +7,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
+import org.lwjgl.opengl.GL11;
 
 public class Helper {
 
@@ -14,9 +15,9 @@ public class Helper {
     public static void drawTexturedQuad(int x, int y, int width, int height, double minU, double minV, double maxU, double maxV) {
         // Draws at once with whatever texture is bound, so callers bind the texture first.
         BufferBuilder bb = Tessellator.func_178181_a().func_178180_c();
-        // Mode 7 is GL_QUADS with position and texture coordinates. The four corners go top-left,
-        // bottom-left, bottom-right, top-right.
-        bb.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        // Quads with position and texture coordinates. The four corners go top-left, bottom-left,
+        // bottom-right, top-right.
+        bb.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         bb.func_181662_b(x, y, 0.0D).func_187315_a(minU, minV).func_181675_d();
         bb.func_181662_b(x, y + height, 0.0D).func_187315_a(minU, maxV).func_181675_d();
         bb.func_181662_b(x + width, y + height, 0.0D).func_187315_a(maxU, maxV).func_181675_d();
