@@ -7,7 +7,7 @@ import net.minecraft.entity.Entity;
 
 public class ModelCape
 extends ModelBiped {
-    ModelRenderer Collarright;
+    ModelRenderer CollarRight;
     ModelRenderer CollarLeft;
     ModelRenderer CollarBack;
     ModelRenderer Cape;
@@ -18,13 +18,13 @@ extends ModelBiped {
         // match it.
         this.field_78090_t = 256;
         this.field_78089_u = 256;
-        this.Collarright = new ModelRenderer(this, 0, 14);
-        this.Collarright.func_78789_a(-5.0f, -5.5f, -4.0f, 1, 5, 9);
-        this.Collarright.func_78787_b(256, 256);
-        this.Collarright.func_78793_a(0.0f, 0.0f, 0.0f);
+        this.CollarRight = new ModelRenderer(this, 0, 14);
+        this.CollarRight.func_78789_a(-5.0f, -5.5f, -4.0f, 1, 5, 9);
+        this.CollarRight.func_78787_b(256, 256);
+        this.CollarRight.func_78793_a(0.0f, 0.0f, 0.0f);
         // The side collars tilt outward by about 6 degrees (0.1047 rad), in opposite directions.
-        this.setRotation(this.Collarright, 0.0f, 0.0f, -0.10471976f);
-        this.Collarright.field_78809_i = false;
+        this.setRotation(this.CollarRight, 0.0f, 0.0f, -0.10471976f);
+        this.CollarRight.field_78809_i = false;
         this.CollarLeft = new ModelRenderer(this, 0, 0);
         this.CollarLeft.func_78789_a(4.0f, -5.5f, -4.0f, 1, 5, 9);
         this.CollarLeft.func_78787_b(256, 256);
@@ -61,7 +61,7 @@ extends ModelBiped {
         // Yaw and pitch are in degrees. The pop below undoes these rotations for later models.
         GlStateManager.func_179114_b(netHeadYaw, 0.0f, 1.0f, 0.0f);
         GlStateManager.func_179114_b(headPitch, 1.0f, 0.0f, 0.0f);
-        this.Collarright.func_78785_a(scale);
+        this.CollarRight.func_78785_a(scale);
         this.CollarLeft.func_78785_a(scale);
         this.CollarBack.func_78785_a(scale);
         this.CollarBottom.func_78785_a(scale);
@@ -75,7 +75,7 @@ extends ModelBiped {
     }
 
     @Override
-    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netheadYaw, float headPitch, float scaleFactor, Entity entity) {
-        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netheadYaw, headPitch, scaleFactor, entity);
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
     }
 }
