@@ -119,7 +119,7 @@ public class Events {
                 Vampire.NETWORK.sendToServer(new MessageActivate());
                 cap.usePower(Minecraft.func_71410_x().field_71439_g);
             }
-            if (ClientProxy.scrollPower.func_151468_f()) {
+            if (ClientProxy.scrollKey.func_151468_f()) {
                 Vampire.NETWORK.sendToServer(new MessageScroll());
                 cap.scrollPower();
             }

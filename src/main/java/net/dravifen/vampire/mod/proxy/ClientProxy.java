@@ -12,13 +12,13 @@ public class ClientProxy extends ServerProxy
      * registered in preInit.
      */
     public static KeyBinding activateKey = new KeyBinding("keybind.vampire.activate", Keyboard.KEY_R, "keybind.vampire.category");
-    public static KeyBinding scrollPower = new KeyBinding("keybind.vampire.scroll", Keyboard.KEY_F, "keybind.vampire.category");
+    public static KeyBinding scrollKey = new KeyBinding("keybind.vampire.scroll", Keyboard.KEY_F, "keybind.vampire.category");
 
     @Override
     public void preInit()
     {
         Events.fakeBat.func_82236_f(false);
         ClientRegistry.registerKeyBinding(activateKey);
-        ClientRegistry.registerKeyBinding(scrollPower);
+        ClientRegistry.registerKeyBinding(scrollKey);
     }
 }
