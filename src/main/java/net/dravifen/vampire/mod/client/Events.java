@@ -78,7 +78,7 @@ public class Events {
      * One model and one bat are created when the class loads and are shared by every player drawn
      * as a bat.
      */
-    public static ModelBat bat_model = new ModelBat();
+    public static ModelBat batModel = new ModelBat();
     public static EntityBat fakeBat = new EntityBat(Minecraft.func_71410_x().field_71441_e);
     @SubscribeEvent
     public static void renderBat(RenderPlayerEvent.Pre event) {
@@ -99,7 +99,7 @@ public class Events {
             GlStateManager.func_179114_b(event.getEntityPlayer().field_70177_z, 0.0F, 1.0F, 0.0F);
             // 0.0625 is 1/16, one model unit per texture pixel. Head yaw is passed relative to
             // body yaw.
-            bat_model.func_78088_a(fakeBat, event.getEntityPlayer().field_184619_aG, event.getEntityPlayer().field_70721_aZ, (float)event.getEntityPlayer().field_70173_aa, event.getEntityPlayer().field_70177_z - event.getEntityPlayer().field_70759_as, event.getEntityPlayer().field_70726_aT, 0.0625F);
+            batModel.func_78088_a(fakeBat, event.getEntityPlayer().field_184619_aG, event.getEntityPlayer().field_70721_aZ, (float)event.getEntityPlayer().field_70173_aa, event.getEntityPlayer().field_70177_z - event.getEntityPlayer().field_70759_as, event.getEntityPlayer().field_70726_aT, 0.0625F);
             GlStateManager.func_179121_F();
         }
     }
