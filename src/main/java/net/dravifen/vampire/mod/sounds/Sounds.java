@@ -31,8 +31,7 @@ public class Sounds
 
     public static SoundEvent register(String name)
     {
-        ResourceLocation res = new ResourceLocation("vampire", name);
-        SoundEvent event = new SoundEvent(res);
+        SoundEvent event = new SoundEvent(new ResourceLocation("vampire", name));
         event.setRegistryName(name);
         SOUNDS.add(event);
         return event;
